@@ -521,11 +521,14 @@ public class electroActivity extends Activity {
             public void onClick(View v) {
                 try {
                     ConnectivityManager CM = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                    // Network types 0 and 1 are the mobile and Wi-Fi legacy types. A missing
-                    // network makes getNetworkInfo return null, which the empty catch absorbs.
-                    if (CM.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || CM.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || CM.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || CM.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+                    // Network types 0 and 1 are the mobile and Wi-Fi legacy types. A network the
+                    // device lacks has no info and counts as disconnected.
+                    NetworkInfo mobile = CM.getNetworkInfo(0), wifi = CM.getNetworkInfo(1);
+                    NetworkInfo.State mobileState = mobile == null ? NetworkInfo.State.DISCONNECTED : mobile.getState();
+                    NetworkInfo.State wifiState = wifi == null ? NetworkInfo.State.DISCONNECTED : wifi.getState();
+                    if (mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTED) {
                         AddBunch.getInstance().showAds(electroActivity.this);
-                    } else if (CM.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || CM.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+                    } else if (mobileState == NetworkInfo.State.DISCONNECTED || wifiState == NetworkInfo.State.DISCONNECTED) {
                         Toast.makeText(getBaseContext(), "Please connect internet", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception localException) {
@@ -537,7 +540,7 @@ public class electroActivity extends Activity {
     /**
      * Each recording gets a new file named with the current time in milliseconds. The recorder
      * writes 3GPP with AAC audio even though the file name ends in .mp3. flag is set only after
-     * start succeeds, so a failed prepare or start leaves flag false.
+     * start succeeds; a failed prepare or start releases the recorder and leaves flag false.
      */
     private void start(View v) {
         try {
@@ -582,29 +585,36 @@ public class electroActivity extends Activity {
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            myRecorder.release();
+            myRecorder = null;
+            Toast.makeText(getApplicationContext(), "Recording failed", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            myRecorder.release();
+            myRecorder = null;
+            Toast.makeText(getApplicationContext(), "Recording failed", Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
      * Called from the record button and from onStop. If stop throws (for example, after a very
-     * short recording), release and the reset of flag are skipped, so the recorder stays non-null
-     * and flag stays true.
+     * short recording), the recorder is still released and flag reset, so the next tap records
+     * again.
      */
     private void stop(View v) {
         try {
             myRecorder.stop();
-            myRecorder.release();
-            myRecorder = null;
-            flag = false;
-            recording.setImageResource(R.drawable.record_btn);
             Toast.makeText(getApplicationContext(), "Save your recording file...", Toast.LENGTH_SHORT).show();
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (RuntimeException e) {
             e.printStackTrace();
+        } finally {
+            myRecorder.release();
+            myRecorder = null;
+            flag = false;
+            recording.setImageResource(R.drawable.record_btn);
         }
     }
 }

@@ -31,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -52,6 +55,15 @@ public class ElectroActivityTest {
     static final int[] LINES = {R.id.line1, R.id.line2, R.id.line3, R.id.line4};
 
     private Activity start;
+
+    /** A recorder whose stop fails, as a device's does when a recording is stopped right away. */
+    @Implements(MediaRecorder.class)
+    public static class ShadowEmptyRecording extends ShadowMediaRecorder {
+        @Implementation
+        protected void stop() {
+            throw new RuntimeException("stop failed.");
+        }
+    }
 
     @Before
     public void runTasksInline() {
@@ -165,6 +177,25 @@ public class ElectroActivityTest {
         assertFalse(activity.flag);
         assertEquals(R.drawable.record_btn, drawableOf(record));
         assertEquals("Save your recording file...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(shadows = ShadowEmptyRecording.class)
+    public void recordingStoppedRightAwayFreesTheMicrophoneAndCanRecordAgain() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        electroActivity activity = openKit(2).get();
+        ImageButton record = (ImageButton) activity.findViewById(R.id.recording);
+        record.performClick();
+        MediaRecorder recorder = ReflectionHelpers.getField(activity, "myRecorder");
+
+        record.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+        assertFalse(activity.flag);
+        assertEquals(R.drawable.record_btn, drawableOf(record));
+
+        record.performClick();
+        MediaRecorder next = ReflectionHelpers.getField(activity, "myRecorder");
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(next).getState());
     }
 
     @Test
