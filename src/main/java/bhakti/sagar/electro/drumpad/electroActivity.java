@@ -583,12 +583,7 @@ public class electroActivity extends Activity {
                 Toast.makeText(getApplicationContext(), "No Storage",
                         Toast.LENGTH_LONG).show();
             }
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
-            myRecorder.release();
-            myRecorder = null;
-            Toast.makeText(getApplicationContext(), "Recording failed", Toast.LENGTH_SHORT).show();
-        } catch (IOException e) {
+        } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
             myRecorder.release();
             myRecorder = null;
