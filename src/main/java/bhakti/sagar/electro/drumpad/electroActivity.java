@@ -93,7 +93,7 @@ public class electroActivity extends Activity {
         super.onDestroy();
     }
 
-    class IAmABackgroundTask extends AsyncTask<String, Integer, Boolean> {
+    class LoadSoundsTask extends AsyncTask<String, Integer, Boolean> {
 
         private ProgressDialog pd = null;
 
@@ -140,7 +140,7 @@ public class electroActivity extends Activity {
         // loaded only becomes true after a load completes. If the activity resumes before that, a
         // second task starts and loads the kit again into the same pool, overwriting soundID.
         if (!loaded) {
-            new IAmABackgroundTask().execute();
+            new LoadSoundsTask().execute();
         }
     }
 
@@ -215,14 +215,14 @@ public class electroActivity extends Activity {
         }
     }
 
-    private String[] setText1 = {"PAD:1", "PAD:2", "PAD:3"};
+    private String[] padLabels1 = {"PAD:1", "PAD:2", "PAD:3"};
 
     private void addBoxView1(final int i) {
         View itemView = getLayoutInflater().inflate(R.layout.item_box, null);
 
         final ImageButton b = (ImageButton) itemView.findViewById(R.id.note);
         TextView textView = (TextView) itemView.findViewById(R.id.note_text);
-        textView.setText(setText1[i]);
+        textView.setText(padLabels1[i]);
 
         b.setImageResource(R.drawable.pad_selector);
 
@@ -248,7 +248,7 @@ public class electroActivity extends Activity {
         linRoot1.addView(itemView, param);
     }
 
-    private String[] setText2 = {"PAD:4", "PAD:5", "PAD:6"};
+    private String[] padLabels2 = {"PAD:4", "PAD:5", "PAD:6"};
 
     private void addBoxView2(final int i) {
 
@@ -258,7 +258,7 @@ public class electroActivity extends Activity {
         b.setImageResource(R.drawable.pad_selector);
 
         TextView textView = (TextView) itemView.findViewById(R.id.note_text);
-        textView.setText(setText2[i]);
+        textView.setText(padLabels2[i]);
         b.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -281,7 +281,7 @@ public class electroActivity extends Activity {
         linRoot2.addView(itemView, param);
     }
 
-    private String[] setText3 = {"PAD:7", "PAD:8", "PAD:9"};
+    private String[] padLabels3 = {"PAD:7", "PAD:8", "PAD:9"};
 
     private void addBoxView3(final int i) {
         View itemView = getLayoutInflater().inflate(R.layout.item_box, null);
@@ -290,7 +290,7 @@ public class electroActivity extends Activity {
         b.setImageResource(R.drawable.pad_selector);
 
         TextView textView = (TextView) itemView.findViewById(R.id.note_text);
-        textView.setText(setText3[i]);
+        textView.setText(padLabels3[i]);
         b.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -311,14 +311,14 @@ public class electroActivity extends Activity {
         linRoot3.addView(itemView, param);
     }
 
-    private String[] setText4 = {"PAD:10", "PAD:11", "PAD:12"};
+    private String[] padLabels4 = {"PAD:10", "PAD:11", "PAD:12"};
 
     private void addBoxView4(final int i) {
         View itemView = getLayoutInflater().inflate(R.layout.item_box, null);
 
         final ImageButton b = (ImageButton) itemView.findViewById(R.id.note);
         TextView textView = (TextView) itemView.findViewById(R.id.note_text);
-        textView.setText(setText4[i]);
+        textView.setText(padLabels4[i]);
         b.setImageResource(R.drawable.pad_selector);
 
         b.setOnTouchListener(new View.OnTouchListener() {
@@ -341,7 +341,7 @@ public class electroActivity extends Activity {
         linRoot4.addView(itemView, param);
     }
 
-    static Integer[] topBackground1 = {
+    static Integer[] kit1 = {
             R.raw.edp_01_chords,
             R.raw.edp_02_chords,
             R.raw.edp_03_chords,
@@ -356,7 +356,7 @@ public class electroActivity extends Activity {
             R.raw.edp_12_clap
     };
 
-    static Integer[] topBackground2 = {
+    static Integer[] kit2 = {
             R.raw.a_3,
             R.raw.a_4,
             R.raw.a_5,
@@ -371,7 +371,7 @@ public class electroActivity extends Activity {
             R.raw.a_12
     };
 
-    static Integer[] topBackground7 = {
+    static Integer[] kit7 = {
             R.raw.night_city_beat_a_lead_01,
             R.raw.night_city_beat_a_lead_02,
             R.raw.night_city_beat_a_lead_03,
@@ -386,7 +386,7 @@ public class electroActivity extends Activity {
             R.raw.night_city_beat_a_sweep_01
     };
 
-    static Integer[] topBackground4 = {
+    static Integer[] kit4 = {
             R.raw.tdp_01_leads,
             R.raw.tdp_02_leads,
             R.raw.tdp_03_melody,
@@ -401,7 +401,7 @@ public class electroActivity extends Activity {
             R.raw.tdp_12_snare
     };
 
-    static Integer[] topBackground5 = {
+    static Integer[] kit5 = {
             R.raw.nhp_01_bandcut,
             R.raw.nhp_02_bandcut,
             R.raw.nhp_03_bandcut,
@@ -416,7 +416,7 @@ public class electroActivity extends Activity {
             R.raw.nhp_12_snare
     };
 
-    static Integer[] topBackground6 = {
+    static Integer[] kit6 = {
             R.raw.ewig_01_chords,
             R.raw.ewig_02_chords,
             R.raw.ewig_03_chords,
@@ -434,7 +434,7 @@ public class electroActivity extends Activity {
     /**
      * Kept as listed. Pad order follows the array order, not the numeric suffixes.
      */
-    static Integer[] topBackground3 = {
+    static Integer[] kit3 = {
             R.raw.b_1,
             R.raw.b_10,
             R.raw.b_11,
@@ -451,13 +451,13 @@ public class electroActivity extends Activity {
     };
 
     static {
-        sounds.add(topBackground1);
-        sounds.add(topBackground2);
-        sounds.add(topBackground3);
-        sounds.add(topBackground4);
-        sounds.add(topBackground5);
-        sounds.add(topBackground6);
-        sounds.add(topBackground7);
+        sounds.add(kit1);
+        sounds.add(kit2);
+        sounds.add(kit3);
+        sounds.add(kit4);
+        sounds.add(kit5);
+        sounds.add(kit6);
+        sounds.add(kit7);
 
     }
 
@@ -510,7 +510,7 @@ public class electroActivity extends Activity {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                     startActivity(intent);
-                } catch (Exception localException) {
+                } catch (Exception e) {
                 }
             }
         });
@@ -531,7 +531,7 @@ public class electroActivity extends Activity {
                     } else if (mobileState == NetworkInfo.State.DISCONNECTED || wifiState == NetworkInfo.State.DISCONNECTED) {
                         Toast.makeText(getBaseContext(), "Please connect internet", Toast.LENGTH_LONG).show();
                     }
-                } catch (Exception localException) {
+                } catch (Exception e) {
                 }
             }
         });
