@@ -176,9 +176,8 @@ public class electroActivity extends Activity {
             // Pauses any stream still held for this pad before starting a new one. The slot starts
             // at -1, which matches no stream, so this does nothing the first time.
             soundPool.pause(streamIds[i]);
-            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             // Scales the current music volume to a 0..12 range. For example, volume 5 of max 15
             // gives 4.0. SoundPool takes volumes from 0.0 to 1.0, so any non-zero music volume
             // plays at full level.
@@ -265,10 +264,10 @@ public class electroActivity extends Activity {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // The row offset of 3 maps this row to pads 3..5. The same pattern uses 6 and
                     // 9 for the rows below.
-                    playSound((i + 3));
+                    playSound(i + 3);
                     b.setImageResource(R.drawable.pad_pressed_btn);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    stopSound((i + 3));
+                    stopSound(i + 3);
                     b.setImageResource(R.drawable.pad_selector);
                 }
                 return false;
@@ -295,10 +294,10 @@ public class electroActivity extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    playSound((i + 6));
+                    playSound(i + 6);
                     b.setImageResource(R.drawable.pad_pressed_btn);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    stopSound((i + 6));
+                    stopSound(i + 6);
                     b.setImageResource(R.drawable.pad_selector);
                 }
                 return false;
@@ -325,10 +324,10 @@ public class electroActivity extends Activity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    playSound((i + 9));
+                    playSound(i + 9);
                     b.setImageResource(R.drawable.pad_pressed_btn);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    stopSound((i + 9));
+                    stopSound(i + 9);
                     b.setImageResource(R.drawable.pad_selector);
                 }
                 return false;
@@ -479,7 +478,7 @@ public class electroActivity extends Activity {
             public void onClick(View v) {
                 if (!flag) {
                     start(v);
-                } else if (flag) {
+                } else {
                     stop(v);
                 }
             }
@@ -521,9 +520,8 @@ public class electroActivity extends Activity {
             public void onClick(View v) {
                 try {
                     ConnectivityManager CM = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                    // Network types 0 and 1 are the mobile and Wi-Fi legacy types. A network the
-                    // device lacks has no info and counts as disconnected.
-                    NetworkInfo mobile = CM.getNetworkInfo(0), wifi = CM.getNetworkInfo(1);
+                    // A network the device lacks has no info and counts as disconnected.
+                    NetworkInfo mobile = CM.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = CM.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                     NetworkInfo.State mobileState = mobile == null ? NetworkInfo.State.DISCONNECTED : mobile.getState();
                     NetworkInfo.State wifiState = wifi == null ? NetworkInfo.State.DISCONNECTED : wifi.getState();
                     if (mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTED) {
@@ -601,8 +599,6 @@ public class electroActivity extends Activity {
             myRecorder.stop();
             Toast.makeText(getApplicationContext(), "Save your recording file...", Toast.LENGTH_SHORT).show();
 
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
         } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
