@@ -44,7 +44,7 @@ public class StartActivity extends Activity {
 
     public static boolean shouldAskPermission() {
 
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     private static boolean shouldAskPermission(Context context, String permission) {
@@ -68,19 +68,19 @@ public class StartActivity extends Activity {
             // ClassCastException here.
             if (((Activity) context).shouldShowRequestPermissionRationale(permission)) {
                 // Why need permission
-                return StartActivity.DENY;
+                return DENY;
             } else {
 
                 SharedPreferences alertPref = PreferenceManager.getDefaultSharedPreferences(context);
                 // The "disabled_" flag is written only in onRequestPermissionsResult, and nothing
                 // shown here clears it.
                 if (alertPref.getBoolean("disabled_" + permission, false)) {
-                    return StartActivity.DISABLE;
+                    return DISABLE;
                 }
-                return StartActivity.ASK;
+                return ASK;
             }
         } else {
-            return StartActivity.PERMITTED;
+            return PERMITTED;
         }
     }
 
@@ -94,7 +94,7 @@ public class StartActivity extends Activity {
         permissionDeniedAlways.clear();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            String[] permissionList = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            String[] permissionList = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.RECORD_AUDIO};
 
             // From API 33 the write storage permission is replaced by the media audio read
@@ -102,7 +102,7 @@ public class StartActivity extends Activity {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 permissionList = new String[] {
                         Manifest.permission.RECORD_AUDIO ,
-                        android.Manifest.permission.READ_MEDIA_AUDIO
+                        Manifest.permission.READ_MEDIA_AUDIO
                 };
             }
 
@@ -111,12 +111,12 @@ public class StartActivity extends Activity {
                 switch (checking) {
                     // ASK and DENY both lead to a runtime request, while DISABLE can only be
                     // resolved in system settings.
-                    case StartActivity.ASK:
-                    case StartActivity.DENY: {
+                    case ASK:
+                    case DENY: {
                         needPermission.add(permission);
                         break;
                     }
-                    case StartActivity.DISABLE: {
+                    case DISABLE: {
                         permissionDeniedAlways.add(permission);
                         break;
                     }
@@ -191,7 +191,7 @@ public class StartActivity extends Activity {
     }
 
     private void showPermissionAlert() {
-        final android.app.AlertDialog.Builder alertBuilder = new android.app.AlertDialog.Builder(this);
+        final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
 
         alertBuilder.setTitle("Requires Permission!!")
                 .setMessage("This App requires permissions that is only used for save your recording,Proceed to allow Permission from Settings.")
@@ -254,7 +254,7 @@ public class StartActivity extends Activity {
 	super.onCreate(savedInstanceState);
 
         // The ad SDK is initialised before the layout and AddBunch setup.
-        com.startapp.sdk.adsbase.StartAppSDK.initParams(this, "201660958");
+        StartAppSDK.initParams(this, "201660958");
 		setContentView(R.layout.start_activity);
         AddBunch.getInstance().init(this);
 		prefs= PreferenceManager.getDefaultSharedPreferences(this);
